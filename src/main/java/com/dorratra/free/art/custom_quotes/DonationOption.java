@@ -1,0 +1,19 @@
+package com.dorratra.free.art.custom_quotes;
+
+/**
+ * Holds one quote string, fixed at construction since the field is final.
+ */
+public class DonationOption {
+    public final String quote;
+
+    public DonationOption( String tvQuote) {
+        this.quote = tvQuote;
+    }
+
+    @Override
+    public String toString() {
+        return "DonationOption{" +
+                "tvQuote='" + quote +
+                "'}";
+    }
+}
