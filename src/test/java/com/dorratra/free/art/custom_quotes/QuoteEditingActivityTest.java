@@ -1,6 +1,7 @@
 package com.dorratra.free.art.custom_quotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -171,7 +172,7 @@ public class QuoteEditingActivityTest {
         assertEquals(5, swatches.getNumColumns());
         int colour = (int) swatches.getAdapter().getItem(position);
         swatches.performItemClick(null, position, position);
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         return colour;
     }
 
@@ -262,7 +263,7 @@ public class QuoteEditingActivityTest {
     public void saveDrawsTheStickerAndReturnsOk() {
         view(R.id.imgSaveQuoteEditingLayout).performClick();
         assertEquals("Please Add Some Quotes", ShadowToast.getTextOfLatestToast());
-        assertTrue(!editor.isFinishing());
+        assertFalse(editor.isFinishing());
 
         ((EditText) view(R.id.etName)).setText("Sticker");
         idle();
