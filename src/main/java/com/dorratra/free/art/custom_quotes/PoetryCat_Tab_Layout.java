@@ -49,7 +49,7 @@ public class PoetryCat_Tab_Layout extends Activity {
         recyclerView = findViewById(R.id.recycler_view_emojies_sticker);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
-        PoetryCat_Tab_Layout.GridSpacingItemDecoration gridItemDecoration = new PoetryCat_Tab_Layout.GridSpacingItemDecoration(2, dpToPx(10), true);
+        PoetryCat_Tab_Layout.GridSpacingItemDecoration gridItemDecoration = new PoetryCat_Tab_Layout.GridSpacingItemDecoration(gridLayoutManager.getSpanCount(), dpToPx(10), true);
         recyclerView.addItemDecoration(gridItemDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -99,11 +99,11 @@ public class PoetryCat_Tab_Layout extends Activity {
     }
 
     /**
-     * Background resource 0 removes each layout's background. All five are treated alike, so the
-     * order callers pass them in does not change the result.
+     * rel1 is the tapped tab and gets the highlight. Background resource 0 removes the others'
+     * backgrounds.
      */
     void changeBackColor(RelativeLayout rel1, RelativeLayout rel2, RelativeLayout rel3, RelativeLayout rel4, RelativeLayout rel5) {
-        rel1.setBackgroundResource(0);
+        rel1.setBackgroundResource(R.color.tabSelected);
         rel2.setBackgroundResource(0);
         rel3.setBackgroundResource(0);
         rel4.setBackgroundResource(0);

@@ -64,7 +64,7 @@ public class Quote_Category_TabLayout_Activity extends Activity {
         recyclerView.setLayoutManager(gridLayoutManager);
         // 10 dp is converted to pixels once here. Every gap the decoration computes is a share of
         // that value.
-        GridSpacingItemDecoration gridItemDecoration = new GridSpacingItemDecoration(2, dpToPx(10), true);
+        GridSpacingItemDecoration gridItemDecoration = new GridSpacingItemDecoration(gridLayoutManager.getSpanCount(), dpToPx(10), true);
         recyclerView.addItemDecoration(gridItemDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -155,11 +155,11 @@ public class Quote_Category_TabLayout_Activity extends Activity {
     }
 
     /**
-     * Background resource 0 removes each layout's background. All ten are treated alike, so the
-     * rotated argument order used by the tabs does not change the result.
+     * rel1 is the tapped tab and gets the highlight. Background resource 0 removes the others'
+     * backgrounds, so the rotated argument order used by the tabs only moves the highlight.
      */
     void changeBackColor(RelativeLayout rel1, RelativeLayout rel2, RelativeLayout rel3, RelativeLayout rel4, RelativeLayout rel5, RelativeLayout rel6, RelativeLayout rel7, RelativeLayout rel8, RelativeLayout rel9, RelativeLayout rel10) {
-        rel1.setBackgroundResource(0);
+        rel1.setBackgroundResource(R.color.tabSelected);
         rel2.setBackgroundResource(0);
         rel3.setBackgroundResource(0);
         rel4.setBackgroundResource(0);

@@ -646,10 +646,11 @@ changeShadowOfTextView();
      /**
       * Shadow and blur are kept mutually exclusive. The shadow is cleared first and the three
       * shadow seekbars are reset to 0. A seekbar whose progress actually changes fires its
-      * listener, which calls changeShadowOfTextView and clears any mask filter. The new filter is
-      * therefore set last, after these resets.
+      * listener, which calls changeShadowOfTextView, clears any mask filter and checks rb_none. The
+      * chosen blur button is checked again and the new filter is set last, after these resets.
       */
      protected void applyBlurMaskFilter(BlurMaskFilter.Blur style) {
+        int chosenBlur = blurRadGroup.getCheckedRadioButtonId();
         tvQuotesQuoteEditingLAyout.setShadowLayer(0,0,0, Color.TRANSPARENT);
         tvQuotesQuoteEditingLAyout2.setShadowLayer(0,0,0, Color.TRANSPARENT);
          shadowDySeekBar.setProgress(0);
@@ -658,6 +659,7 @@ changeShadowOfTextView();
          shadowDxVal=0;
 shadowDyVal=0;
 shadowRadiusValue=0;
+        blurRadGroup.check(chosenBlur);
 
         // The blur radius scales with the current text size in pixels. For example, 48px text
         // gives a 4.8px blur. Text that is resized later keeps the radius set here until a blur is

@@ -51,7 +51,11 @@ public class PickersTest {
             TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvQuotes);
             assertEquals(rows[k][0], first.getText().toString());
         }
+        View top = list.findViewHolderForAdapterPosition(0).itemView;
         View second = list.findViewHolderForAdapterPosition(1).itemView;
+        // One column: every item has the same side margins and the same gap above it.
+        assertEquals(top.getLeft(), second.getLeft());
+        assertEquals(top.getTop(), second.getTop() - top.getBottom());
         second.findViewById(R.id.linRow).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
