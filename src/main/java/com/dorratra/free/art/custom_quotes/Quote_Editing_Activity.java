@@ -98,7 +98,7 @@ public class Quote_Editing_Activity extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quote_editing_layout);
         RelativeLayout relativeLayoutAdds = findViewById(R.id.AddRelativeLayout);
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
+        LinearLayout adLayout = findViewById(R.id.adLayout);
 
         // The ad area is shown or hidden once, at creation, and is not updated when connectivity
         // changes later.
@@ -107,45 +107,45 @@ public class Quote_Editing_Activity extends AppCompatActivity  {
         } else {
             relativeLayoutAdds.setVisibility(View.GONE);
         }
-        relTextQuoteEditingLayout = (RelativeLayout)findViewById(R.id.relTextViewQuoteEditingLayout);
-        linTextFormat = (LinearLayout)findViewById(R.id.linTextFormat);
-        imgQuoteEditingMain = (RelativeLayout) findViewById(R.id.imgQuoteEditingMain);
+        relTextQuoteEditingLayout = findViewById(R.id.relTextViewQuoteEditingLayout);
+        linTextFormat = findViewById(R.id.linTextFormat);
+        imgQuoteEditingMain = findViewById(R.id.imgQuoteEditingMain);
 
-        imgFontColor = (ImageView) findViewById(R.id.imgFontColor);
-        imgShadowColor = (ImageView) findViewById(R.id.imgShadowColor);
-        imgBackQuoteEditing = (ImageView) findViewById(R.id.imgBackQuoteEditingLayout);
-        imgSaveQuoteEditing = (ImageView) findViewById(R.id.imgSaveQuoteEditingLayout);
-        imgAddMyOwnQuotation = (ImageView) findViewById(R.id.imgAddMyOwnQuotation);
-        imgAddQuotationOutSide = (ImageView) findViewById(R.id.imgAddQuotationOutSide);
-        imgAddPoetry = (ImageView) findViewById(R.id.imgAddPoetry);
-        tvQuotesQuoteEditingLAyout = (TextView) findViewById(R.id.tvQuotesQuoteEditingLAyout);
-        tvQuotesQuoteEditingLAyout2 = (TextView) findViewById(R.id.tvQuotesQuoteEditingLAyout2);
-        tblFonts = (TableLayout) findViewById(R.id.tblFonts);
-        shaderGridview = (GridView) findViewById(R.id.shaderGridView);
-        blurRadGroup = (RadioGroup) findViewById(R.id.blurRadGroup);
-        txtStyleRadGroup = (RadioGroup) findViewById(R.id.txtStyleRadGroup);
-        radNormal = (RadioButton) findViewById(R.id.radNormal);
-        radNoBlur = (RadioButton) findViewById(R.id.rb_none);
+        imgFontColor = findViewById(R.id.imgFontColor);
+        imgShadowColor = findViewById(R.id.imgShadowColor);
+        imgBackQuoteEditing = findViewById(R.id.imgBackQuoteEditingLayout);
+        imgSaveQuoteEditing = findViewById(R.id.imgSaveQuoteEditingLayout);
+        imgAddMyOwnQuotation = findViewById(R.id.imgAddMyOwnQuotation);
+        imgAddQuotationOutSide = findViewById(R.id.imgAddQuotationOutSide);
+        imgAddPoetry = findViewById(R.id.imgAddPoetry);
+        tvQuotesQuoteEditingLAyout = findViewById(R.id.tvQuotesQuoteEditingLAyout);
+        tvQuotesQuoteEditingLAyout2 = findViewById(R.id.tvQuotesQuoteEditingLAyout2);
+        tblFonts = findViewById(R.id.tblFonts);
+        shaderGridview = findViewById(R.id.shaderGridView);
+        blurRadGroup = findViewById(R.id.blurRadGroup);
+        txtStyleRadGroup = findViewById(R.id.txtStyleRadGroup);
+        radNormal = findViewById(R.id.radNormal);
+        radNoBlur = findViewById(R.id.rb_none);
 
         //setting different views of button selection layout
-        btnFormat = (ImageView) findViewById(R.id.btnFormat);
-        btnShader = (ImageView) findViewById(R.id.btnShader);
-        btnStyle = (ImageView) findViewById(R.id.btnStyle);
-        btnFonts = (ImageView) findViewById(R.id.btnFonts);
+        btnFormat = findViewById(R.id.btnFormat);
+        btnShader = findViewById(R.id.btnShader);
+        btnStyle = findViewById(R.id.btnStyle);
+        btnFonts = findViewById(R.id.btnFonts);
 
 
         //setting different layout for size color etc screens
-        relBtnColor = (RelativeLayout) findViewById(R.id.relBtnColor);
-        relBtnFonts = (RelativeLayout) findViewById(R.id.relBtnFonts);
-        relBtnFormat = (RelativeLayout) findViewById(R.id.relBtnFormat);
-        relBtnShader = (RelativeLayout) findViewById(R.id.relBtnShader);
-        relBtnStyle = (RelativeLayout) findViewById(R.id.relBtnStyle);
+        relBtnColor = findViewById(R.id.relBtnColor);
+        relBtnFonts = findViewById(R.id.relBtnFonts);
+        relBtnFormat = findViewById(R.id.relBtnFormat);
+        relBtnShader = findViewById(R.id.relBtnShader);
+        relBtnStyle = findViewById(R.id.relBtnStyle);
 
         //buttons of buttons
-        linBtnFormat = (LinearLayout) findViewById(R.id.linBtnFormat);
-        linBtnFonts = (LinearLayout) findViewById(R.id.linBtnFonts);
-        linBtnShader = (LinearLayout) findViewById(R.id.linBtnShader);
-        linBtnStyle = (LinearLayout) findViewById(R.id.linBtnStryle);
+        linBtnFormat = findViewById(R.id.linBtnFormat);
+        linBtnFonts = findViewById(R.id.linBtnFonts);
+        linBtnShader = findViewById(R.id.linBtnShader);
+        linBtnStyle = findViewById(R.id.linBtnStryle);
         // Both references start on the format panel, so the first tab switch hides that one.
         linPreActive = linCurrentActive=linBtnFormat;
 
@@ -169,12 +169,12 @@ public class Quote_Editing_Activity extends AppCompatActivity  {
         });
 
         //setting up seekbars
-         fontSizeSeekbar = (MarkerSeekBar) findViewById(R.id.fontSizeSeekbar);
-         xOffSetSeekBar = (MarkerSeekBar) findViewById(R.id.xOffSetSeekBar);
-         yOffSetSeekBar = (MarkerSeekBar) findViewById(R.id.yOffSetSeekBar);
-         shadowDxSeekBar = (MarkerSeekBar) findViewById(R.id.shadowDxSeekBar);
-         shadowDySeekBar = (MarkerSeekBar) findViewById(R.id.shadowDySeekBar);
-        shadowRadiusSeekBar = (MarkerSeekBar) findViewById(R.id.shadowRadiusSeekBar);
+         fontSizeSeekbar = findViewById(R.id.fontSizeSeekbar);
+         xOffSetSeekBar = findViewById(R.id.xOffSetSeekBar);
+         yOffSetSeekBar = findViewById(R.id.yOffSetSeekBar);
+         shadowDxSeekBar = findViewById(R.id.shadowDxSeekBar);
+         shadowDySeekBar = findViewById(R.id.shadowDySeekBar);
+        shadowRadiusSeekBar = findViewById(R.id.shadowRadiusSeekBar);
 
 
         //setting up gradient animation for seekbar
@@ -554,7 +554,7 @@ changeShadowOfTextView();
 
 //setting text watcher on edittext of write new quotes
 
-        final EditText etName = (EditText) findViewById(R.id.etName);
+        final EditText etName = findViewById(R.id.etName);
         etName.addTextChangedListener(etNameWatcher);
 
     }
@@ -691,9 +691,9 @@ final AssetManager am = getAssets();
 
             View  view = inflater.inflate(R.layout.row_tbl_fonts, null);
 
-            final RelativeLayout relRowTableFonts = (RelativeLayout) view.findViewById(R.id.relRowTblFonts);
+            final RelativeLayout relRowTableFonts = view.findViewById(R.id.relRowTblFonts);
 
-            final TextView tvRowTableFonts = (TextView) view.findViewById(R.id.tvRowTblFonts);
+            final TextView tvRowTableFonts = view.findViewById(R.id.tvRowTblFonts);
          // The row index is stored in the tag and read back on click to select the entry in
          // Utility.fonsts.
          relRowTableFonts.setTag(Integer.valueOf(i));

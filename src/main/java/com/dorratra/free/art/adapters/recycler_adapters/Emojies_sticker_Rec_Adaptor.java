@@ -96,9 +96,9 @@ public class Emojies_sticker_Rec_Adaptor extends RecyclerView.Adapter<Emojies_st
 
         ViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.card_view);
-            imgThumbnail = (ImageView) itemView.findViewById(R.id.imgThumbnail);
-            linRow = (LinearLayout) itemView.findViewById(R.id.linRow);
+            cv = itemView.findViewById(R.id.card_view);
+            imgThumbnail = itemView.findViewById(R.id.imgThumbnail);
+            linRow = itemView.findViewById(R.id.linRow);
         }
     }
 

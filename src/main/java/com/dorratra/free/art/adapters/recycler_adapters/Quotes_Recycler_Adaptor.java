@@ -87,9 +87,9 @@ public class Quotes_Recycler_Adaptor extends RecyclerView.Adapter<Quotes_Recycle
 
         ViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.card_view);
-            tvQuotes = (TextView) itemView.findViewById(R.id.tvQuotes);
-            linRow = (LinearLayout) itemView.findViewById(R.id.linRow);
+            cv = itemView.findViewById(R.id.card_view);
+            tvQuotes = itemView.findViewById(R.id.tvQuotes);
+            linRow = itemView.findViewById(R.id.linRow);
         }
     }
 
