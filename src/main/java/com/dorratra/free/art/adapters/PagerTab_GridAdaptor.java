@@ -41,9 +41,8 @@ public class PagerTab_GridAdaptor extends BaseAdapter {
 
     public View getView(final int position, View convertView, final ViewGroup parent) {
         final TextView txtquot = new TextView(this.mContext);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the text takes the full cell width and
-        // its height grows with the quote.
-        txtquot.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        // The text takes the full cell width and its height grows with the quote.
+        txtquot.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         txtquot.setText(quotes[position]);
 
 

@@ -63,7 +63,7 @@ public class Quote_Editing_Activity extends AppCompatActivity  {
     /**
      * The default shadow color is opaque black until one is picked.
      */
-    int shadowColor=0xFF000000;
+    int shadowColor=Color.BLACK;
 
     //button variables
     LinearLayout linBtnFormat,linBtnFonts,linBtnShader,linBtnStyle;
@@ -181,11 +181,11 @@ public class Quote_Editing_Activity extends AppCompatActivity  {
         ValueAnimator markerColor = ValueAnimator.ofObject(new ArgbEvaluator(), ContextCompat
                 .getColor(Quote_Editing_Activity.this, R.color.colorAccent), 0xFFFFFFFF - ContextCompat
                 .getColor(Quote_Editing_Activity.this, R.color.colorAccent));
-        // A repeat count of -1 is ValueAnimator.INFINITE, and REVERSE makes the color run back and
+        // Repeating INFINITE times in REVERSE mode makes the color run back and
         // forth, one second each way. The end value is 0xFFFFFFFF minus the accent, which inverts
         // every channel including alpha. For example, an accent of 0xFF3F51B5 gives 0x00C0AE4A, so
         // an opaque accent fades toward a fully transparent inverse.
-        markerColor.setRepeatCount(-1);
+        markerColor.setRepeatCount(ValueAnimator.INFINITE);
         markerColor.setRepeatMode(ValueAnimator.REVERSE);
 
         markerColor.setInterpolator(new LinearInterpolator());
