@@ -6,14 +6,14 @@ package com.dorratra.free.art.custom_quotes;
 public class DonationOption {
     public final String quote;
 
-    public DonationOption( String tvQuote) {
-        this.quote = tvQuote;
+    public DonationOption( String quote) {
+        this.quote = quote;
     }
 
     @Override
     public String toString() {
         return "DonationOption{" +
-                "tvQuote='" + quote +
+                "quote='" + quote +
                 "'}";
     }
 }

@@ -55,13 +55,13 @@ public class PoetryCat_Tab_Layout extends Activity {
 
         // Opens on category 0, so the list is filled before any tap.
         changeBackColor(relCat1, relCat2, relCat3, relCat4, relCat5);
-        setTeamSquadAdaptor(0);
+        setCategoryAdaptor(0);
 
         imgCat1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat1, relCat2, relCat3, relCat4, relCat5);
-                setTeamSquadAdaptor(0);
+                setCategoryAdaptor(0);
             }
         });
 
@@ -69,7 +69,7 @@ public class PoetryCat_Tab_Layout extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat2, relCat3, relCat4, relCat5, relCat1);
-                setTeamSquadAdaptor(1);
+                setCategoryAdaptor(1);
             }
         });
 
@@ -77,7 +77,7 @@ public class PoetryCat_Tab_Layout extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat3, relCat4, relCat5, relCat1, relCat2);
-                setTeamSquadAdaptor(2);
+                setCategoryAdaptor(2);
             }
         });
 
@@ -85,7 +85,7 @@ public class PoetryCat_Tab_Layout extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat4, relCat5, relCat1, relCat2, relCat3);
-                setTeamSquadAdaptor(3);
+                setCategoryAdaptor(3);
             }
         });
 
@@ -93,7 +93,7 @@ public class PoetryCat_Tab_Layout extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat5, relCat1, relCat2, relCat3, relCat4);
-                setTeamSquadAdaptor(4);
+                setCategoryAdaptor(4);
             }
         });
     }
@@ -164,7 +164,7 @@ public class PoetryCat_Tab_Layout extends Activity {
     /**
      * id must be a row of UtilityPoetry.Poetry. The tabs pass 0 to 4.
      */
-    void setTeamSquadAdaptor(final int id) {
+    void setCategoryAdaptor(final int id) {
         recyclerView.setAdapter(null);
         recyclerView.setAdapter(new Quotes_Recycler_Adaptor(getApplicationContext(), UtilityPoetry.Poetry[id], new Quotes_Recycler_Adaptor.OnItemClickListener() {
             @Override

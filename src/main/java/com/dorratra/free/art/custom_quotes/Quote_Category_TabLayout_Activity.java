@@ -70,14 +70,14 @@ public class Quote_Category_TabLayout_Activity extends Activity {
 
         // Opens on category 0, so the list has content before any tab is tapped.
         changeBackColor(relCat1, relCat2, relCat3, relCat4, relCat5, relCat6, relCat7, relCat8, relCat9, relCat10);
-        setTeamSquadAdaptor(0);
+        setCategoryAdaptor(0);
 
         // Tab k (1 to 10) clears the tab backgrounds and loads row k-1 of Utility.quotes.
         imgCat1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat1, relCat2, relCat3, relCat4, relCat5, relCat6, relCat7, relCat8, relCat9, relCat10);
-                setTeamSquadAdaptor(0);
+                setCategoryAdaptor(0);
             }
         });
 
@@ -85,7 +85,7 @@ public class Quote_Category_TabLayout_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat2, relCat3, relCat4, relCat5, relCat6, relCat7, relCat8, relCat9, relCat10, relCat1);
-                setTeamSquadAdaptor(1);
+                setCategoryAdaptor(1);
             }
         });
 
@@ -93,7 +93,7 @@ public class Quote_Category_TabLayout_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat3, relCat4, relCat5, relCat6, relCat7, relCat8, relCat9, relCat10, relCat1, relCat2);
-                setTeamSquadAdaptor(2);
+                setCategoryAdaptor(2);
             }
         });
 
@@ -101,7 +101,7 @@ public class Quote_Category_TabLayout_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat4, relCat5, relCat6, relCat7, relCat8, relCat9, relCat10, relCat1, relCat2, relCat3);
-                setTeamSquadAdaptor(3);
+                setCategoryAdaptor(3);
             }
         });
 
@@ -109,7 +109,7 @@ public class Quote_Category_TabLayout_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat5, relCat6, relCat7, relCat8, relCat9, relCat10, relCat1, relCat2, relCat3, relCat4);
-                setTeamSquadAdaptor(4);
+                setCategoryAdaptor(4);
             }
         });
 
@@ -117,7 +117,7 @@ public class Quote_Category_TabLayout_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat6, relCat7, relCat8, relCat9, relCat10, relCat1, relCat2, relCat3, relCat4, relCat5);
-                setTeamSquadAdaptor(5);
+                setCategoryAdaptor(5);
             }
         });
 
@@ -125,7 +125,7 @@ public class Quote_Category_TabLayout_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat7, relCat8, relCat9, relCat10, relCat1, relCat2, relCat3, relCat4, relCat5, relCat6);
-                setTeamSquadAdaptor(6);
+                setCategoryAdaptor(6);
             }
         });
 
@@ -133,7 +133,7 @@ public class Quote_Category_TabLayout_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat8, relCat9, relCat10, relCat1, relCat2, relCat3, relCat4, relCat5, relCat6, relCat7);
-                setTeamSquadAdaptor(7);
+                setCategoryAdaptor(7);
             }
         });
 
@@ -141,7 +141,7 @@ public class Quote_Category_TabLayout_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat9, relCat10, relCat1, relCat2, relCat3, relCat4, relCat5, relCat6, relCat7, relCat8);
-                setTeamSquadAdaptor(8);
+                setCategoryAdaptor(8);
             }
         });
 
@@ -149,7 +149,7 @@ public class Quote_Category_TabLayout_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 changeBackColor(relCat10, relCat1, relCat2, relCat3, relCat4, relCat5, relCat6, relCat7, relCat8, relCat9);
-                setTeamSquadAdaptor(9);
+                setCategoryAdaptor(9);
             }
         });
     }
@@ -231,7 +231,7 @@ public class Quote_Category_TabLayout_Activity extends Activity {
      * id must be a row of Utility.quotes. The tabs pass 0 to 9. It is final so the click listener
      * can read it later.
      */
-    void setTeamSquadAdaptor(final int id) {
+    void setCategoryAdaptor(final int id) {
         // Clearing the adapter first makes the list drop the previous category's views before the
         // new data is attached.
         recyclerView.setAdapter(null);

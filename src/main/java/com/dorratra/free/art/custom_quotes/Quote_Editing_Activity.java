@@ -623,8 +623,8 @@ changeShadowOfTextView();
 
             }
         });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     @Override

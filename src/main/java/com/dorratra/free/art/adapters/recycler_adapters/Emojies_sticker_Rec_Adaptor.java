@@ -28,7 +28,6 @@ public class Emojies_sticker_Rec_Adaptor extends RecyclerView.Adapter<Emojies_st
 
 
     public Emojies_sticker_Rec_Adaptor(Context c, int[] list, OnItemClickListener listener) {
-        videoTitle = videoTitle;
         imgs = list;
         mContext = c;
         this.listener = listener;
@@ -47,29 +46,29 @@ public class Emojies_sticker_Rec_Adaptor extends RecyclerView.Adapter<Emojies_st
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder personViewHolder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The drawable is set as the background rather than the image source, so it stretches to
         // the view's bounds.
-        personViewHolder.imgThumbnail.setBackgroundResource(imgs[position]);
+        holder.imgThumbnail.setBackgroundResource(imgs[position]);
         // The click handlers read the position from these tags. A recycled holder gets new tags on
         // each bind, so a click reports the row currently shown.
-        personViewHolder.imgThumbnail.setTag(position);
-        personViewHolder.linRow.setTag(position);
-        personViewHolder.imgThumbnail.setOnClickListener(new View.OnClickListener() {
+        holder.imgThumbnail.setTag(position);
+        holder.linRow.setTag(position);
+        holder.imgThumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A thumbnail tap reaches the listener without any network check.
-                int id = (int) personViewHolder.imgThumbnail.getTag();
+                int id = (int) holder.imgThumbnail.getTag();
                 listener.onItemClick(id);
             }
         });
-        personViewHolder.linRow.setOnClickListener(new View.OnClickListener() {
+        holder.linRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A row tap reaches the listener only when some network reports connected;
                 // otherwise only a toast appears.
                 if (isConnectingToInternet()) {
-                    int id = (int) personViewHolder.linRow.getTag();
+                    int id = (int) holder.linRow.getTag();
                     listener.onItemClick(id);
                     Toast.makeText(mContext, "Connected To Internet", Toast.LENGTH_SHORT).show();
                 } else

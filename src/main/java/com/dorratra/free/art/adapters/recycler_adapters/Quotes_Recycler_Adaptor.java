@@ -18,7 +18,7 @@ import com.dorratra.free.art.R;
  * listener.
  */
 public class Quotes_Recycler_Adaptor extends RecyclerView.Adapter<Quotes_Recycler_Adaptor.ViewHolder> {
-    String[] imgs;
+    String[] quotes;
     String videoTitle[];
 
     private final OnItemClickListener listener;
@@ -26,8 +26,7 @@ public class Quotes_Recycler_Adaptor extends RecyclerView.Adapter<Quotes_Recycle
 
 
     public Quotes_Recycler_Adaptor(Context c, String[] list, OnItemClickListener listener) {
-        videoTitle = videoTitle;
-        imgs = list;
+        quotes = list;
         mContext = c;
         this.listener = listener;
     }
@@ -45,25 +44,25 @@ public class Quotes_Recycler_Adaptor extends RecyclerView.Adapter<Quotes_Recycle
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder personViewHolder, final int position) {
-        personViewHolder.tvQuotes.setText(imgs[position]);
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        holder.tvQuotes.setText(quotes[position]);
         // The handlers read the position from these tags, and rebinding a recycled holder replaces
         // them with the current position.
-        personViewHolder.tvQuotes.setTag(position);
-        personViewHolder.linRow.setTag(position);
+        holder.tvQuotes.setTag(position);
+        holder.linRow.setTag(position);
         // The text view handles its own click, so a tap on the quote calls the listener once and
         // is not also passed to the row.
-        personViewHolder.tvQuotes.setOnClickListener(new View.OnClickListener() {
+        holder.tvQuotes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int id = (int) personViewHolder.tvQuotes.getTag();
+                int id = (int) holder.tvQuotes.getTag();
                 listener.onItemClick(id);
             }
         });
-        personViewHolder.linRow.setOnClickListener(new View.OnClickListener() {
+        holder.linRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int id = (int) personViewHolder.linRow.getTag();
+                int id = (int) holder.linRow.getTag();
                 listener.onItemClick(id);
             }
         });
@@ -76,7 +75,7 @@ public class Quotes_Recycler_Adaptor extends RecyclerView.Adapter<Quotes_Recycle
     @Override
     public int getItemCount() {
         // A null list given to the constructor throws here on the first layout.
-        return imgs.length;
+        return quotes.length;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
